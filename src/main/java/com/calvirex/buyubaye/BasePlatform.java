@@ -115,7 +115,7 @@ public class BasePlatform
 
 	public static void setChannel_uuid_info(String channel)
 	{
-		sp.setChannelUUIDInfo("");
+		sp.setChannelUUIDInfo(channel);
 	}
 
 	public static void init(UnityPlayerActivity activity)

@@ -117,6 +117,12 @@ public class PlatformTest {
     }
 
     @Test
+    public void channelUuidInfoGivesBackWhatWasSet() {
+        Platform.setChannel_uuid_info("channel-42");
+        assertEquals("channel-42", Platform.getChannel_uuid_info());
+    }
+
+    @Test
     public void installParamsKeepTheEarlierValueOnNull() {
         ShareParams.setInstallParams("room=7");
         ShareParams.setInstallParams(null);
