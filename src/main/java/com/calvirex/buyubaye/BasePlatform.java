@@ -39,7 +39,7 @@ import com.tendcloud.tenddata.TalkingDataGA;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
@@ -245,6 +245,7 @@ public class BasePlatform
 					File file = new File(photoPath);
 					inStream = new FileInputStream(file);
 					Bitmap bmp = BitmapFactory.decodeStream(inStream);
+					inStream.close();
 					WXImageObject imgObj = new WXImageObject(bmp);
 
 					WXMediaMessage msg = new WXMediaMessage();
@@ -260,7 +261,7 @@ public class BasePlatform
 					req.scene = 0;
 					api.sendReq(req);
 
-				} catch (FileNotFoundException e1) {
+				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
 			}
@@ -280,6 +281,7 @@ public class BasePlatform
 					File file = new File(photoPath);
 					inStream = new FileInputStream(file);
 					Bitmap bmp = BitmapFactory.decodeStream(inStream);
+					inStream.close();
 					WXImageObject imgObj = new WXImageObject(bmp);
 
 					WXMediaMessage msg = new WXMediaMessage();
@@ -295,7 +297,7 @@ public class BasePlatform
 					req.scene = 1;
 					api.sendReq(req);
 
-				} catch (FileNotFoundException e1) {
+				} catch (IOException e1) {
 					e1.printStackTrace();
 				}
 			}
@@ -553,6 +555,7 @@ public class BasePlatform
 	@SuppressLint("NewApi")
 	public static String getfromPasteboard() {
 		String stringInClip = "";
+		Pasteboard_temp = null;
 		try {
 			if (getSDKVersionNumber() <= 11) {
 
@@ -697,7 +700,7 @@ public class BasePlatform
 		try
 		{
 
-			File file=new File(Environment.getExternalStorageDirectory(),filename);
+			File file=new File(s_context.getFilesDir(),filename);
 			FileOutputStream outStream =new FileOutputStream(file);
 			outStream.write(password.getBytes());
 			outStream.close();
@@ -730,7 +733,7 @@ public class BasePlatform
 		try
 		{
 
-			File file = new File(Environment.getExternalStorageDirectory(), saveFilename);
+			File file = new File(s_context.getFilesDir(), saveFilename);
 			FileInputStream inStream =new FileInputStream(file);
 			ByteArrayOutputStream outStream =new ByteArrayOutputStream();
 			byte[] buffer=new byte[1024];
@@ -738,6 +741,7 @@ public class BasePlatform
 			while((len=inStream.read(buffer))!=-1){
 				outStream.write(buffer, 0, len);
 			}
+			inStream.close();
 			byte[] data=outStream.toByteArray();
 
 			return new String(data);

@@ -16,6 +16,7 @@ import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -282,6 +283,7 @@ public class PlatformTest {
         Platform.saveAccountInfo("account.txt", "uid=7;pw=secret");
         Platform.setAccountFilename("account.txt");
         assertEquals("uid=7;pw=secret", Platform.readAccountInfo());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "account.txt").exists());
         Platform.setAccountFilename("missing.txt");
         assertEquals("", Platform.readAccountInfo());
     }
