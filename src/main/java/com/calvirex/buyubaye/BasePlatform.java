@@ -336,14 +336,14 @@ public class BasePlatform
 				try {
 					JSONObject dataJson = new JSONObject(content);
 					if (dataJson != null) {
-						req.appId = (String)dataJson.getString("appid");
-						req.partnerId = (String)dataJson.getString("partnerid");
-						req.prepayId = (String)dataJson.getString("prepayid");
-						req.nonceStr = (String)dataJson.getString("noncestr");
-						req.timeStamp = (String)dataJson.getString("timestamp");
-						req.packageValue = (String)dataJson.getString("package");
-						req.sign = (String)dataJson.getString("sign");
-						Log.e(TAG, "id--" + (String)dataJson.getString("appid"));
+						req.appId = dataJson.getString("appid");
+						req.partnerId = dataJson.getString("partnerid");
+						req.prepayId = dataJson.getString("prepayid");
+						req.nonceStr = dataJson.getString("noncestr");
+						req.timeStamp = dataJson.getString("timestamp");
+						req.packageValue = dataJson.getString("package");
+						req.sign = dataJson.getString("sign");
+						Log.e(TAG, "id--" + dataJson.getString("appid"));
 						api.sendReq(req);
 					}
 				} catch (JSONException e) {
