@@ -181,11 +181,11 @@ public class BasePlatform
 			public void run() {
 				if (platform.equals("weixin_friends"))
 				{
-					sp.setPlatform(0);
+					sp.setPlatform(SendMessageToWX.Req.WXSceneSession);
 				}
 				else if (platform.equals("weixin_moments"))
 				{
-					sp.setPlatform(1);
+					sp.setPlatform(SendMessageToWX.Req.WXSceneTimeline);
 				}
 				sp.setShareType(share_type);
 				if (shareText != null && shareText.length() > 0) {
@@ -257,7 +257,7 @@ public class BasePlatform
 					SendMessageToWX.Req req = new SendMessageToWX.Req();
 					req.transaction = buildTransaction("img");
 					req.message = msg;
-					req.scene = 0;
+					req.scene = SendMessageToWX.Req.WXSceneSession;
 					api.sendReq(req);
 
 				} catch (IOException e1) {
@@ -293,7 +293,7 @@ public class BasePlatform
 					SendMessageToWX.Req req = new SendMessageToWX.Req();
 					req.transaction = buildTransaction("img");
 					req.message = msg;
-					req.scene = 1;
+					req.scene = SendMessageToWX.Req.WXSceneTimeline;
 					api.sendReq(req);
 
 				} catch (IOException e1) {
