@@ -532,7 +532,7 @@ public class BasePlatform
 	protected static void copyToBoard(String msg) {
 
 		try {
-			if (getSDKVersionNumber() <= 11) {
+			if (getSDKVersionNumber() <= Build.VERSION_CODES.HONEYCOMB) {
 
 				ClipboardManager cmb = (ClipboardManager) s_context.getSystemService(Context.CLIPBOARD_SERVICE);
 				cmb.setText(msg);
@@ -556,7 +556,7 @@ public class BasePlatform
 		String stringInClip = "";
 		Pasteboard_temp = null;
 		try {
-			if (getSDKVersionNumber() <= 11) {
+			if (getSDKVersionNumber() <= Build.VERSION_CODES.HONEYCOMB) {
 
 				ClipboardManager clip = (ClipboardManager) s_context.getSystemService(Context.CLIPBOARD_SERVICE);
 				Pasteboard_temp = clip.getText().toString(); // 剪贴板的文字
